@@ -41,7 +41,7 @@ import unnamed.BaseFragment;
 import unnamed.BottomDialog;
 import unnamed.CumThi;
 import unnamed.CumThiAdapter;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LogUtil;
 import unnamed.PushService;
 import unnamed.ResponseCallback;

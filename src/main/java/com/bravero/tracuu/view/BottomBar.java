@@ -1,0 +1,65 @@
+package com.bravero.tracuu.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A row of tabs. The first tab added starts selected; a tap on another tab selects it and reports
+ * it with the one before, a tap on the selected tab reports a reselect.
+ */
+public class BottomBar extends LinearLayout {
+    public interface OnTabSelectedListener {
+        void onTabSelected(int position, int prePosition);
+
+        void onTabUnselected(int position);
+
+        void onTabReselected(int position);
+    }
+
+    private final List<BottomBarTab> tabs = new ArrayList<>();
+    private OnTabSelectedListener listener;
+    private int currentPosition;
+
+    public BottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BottomBar addItem(BottomBarTab tab) {
+        int position = tabs.size();
+        tabs.add(tab);
+        tab.setSelected(position == currentPosition);
+        tab.setOnClickListener(v -> select(position));
+        addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        return this;
+    }
+
+    public BottomBarTab getItem(int index) {
+        return tabs.get(index);
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    private void select(int position) {
+        int prePosition = currentPosition;
+        if (position != prePosition) {
+            currentPosition = position;
+            tabs.get(prePosition).setSelected(false);
+            tabs.get(position).setSelected(true);
+        }
+        if (listener == null) {
+            return;
+        }
+        if (position == prePosition) {
+            listener.onTabReselected(position);
+        } else {
+            listener.onTabSelected(position, prePosition);
+            listener.onTabUnselected(prePosition);
+        }
+    }
+}
