@@ -16,6 +16,5 @@ public class BaseFragment extends SupportFragment {
         super.onCreate(savedInstanceState);
         appApi = new AppApi();
         hudLoading = new ProgressDialog(_mActivity);
-        hudLoading.setCancelable(false);
     }
 }
