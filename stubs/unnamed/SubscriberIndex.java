@@ -52,9 +52,7 @@ public class SubscriberIndex {
         /** Steps up to the superclass; platform classes end the walk. */
         public void moveToSuperclass() {
             clazz = skipSuperClasses ? null : clazz.getSuperclass();
-            String name = clazz == null ? "java." : clazz.getName();
-            if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
-                    || name.startsWith("androidx.")) {
+            if (clazz != null && clazz.getName().matches("(java|javax|android|androidx)\\..*")) {
                 clazz = null;
             }
         }

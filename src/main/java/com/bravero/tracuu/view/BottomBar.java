@@ -47,17 +47,16 @@ public class BottomBar extends LinearLayout {
 
     private void select(int position) {
         int prePosition = currentPosition;
-        if (position != prePosition) {
-            currentPosition = position;
-            tabs.get(prePosition).setSelected(false);
-            tabs.get(position).setSelected(true);
-        }
-        if (listener == null) {
+        if (position == prePosition) {
+            if (listener != null) {
+                listener.onTabReselected(position);
+            }
             return;
         }
-        if (position == prePosition) {
-            listener.onTabReselected(position);
-        } else {
+        currentPosition = position;
+        tabs.get(prePosition).setSelected(false);
+        tabs.get(position).setSelected(true);
+        if (listener != null) {
             listener.onTabSelected(position, prePosition);
             listener.onTabUnselected(prePosition);
         }
