@@ -20,4 +20,8 @@ public class AdView extends View implements Ad {
             listener.onError(this, new AdError("No ad service here"));
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

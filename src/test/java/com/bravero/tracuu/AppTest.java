@@ -76,7 +76,8 @@ public class AppTest {
 
     @Test
     public void tabsShowTheirFragment() throws Exception {
-        MainFragment main = mainFragment(launch().get());
+        ActivityController<MainActivity> controller = launch();
+        MainFragment main = mainFragment(controller.get());
         assertTrue(main.mFragments[0] instanceof HomeFragment);
         assertFalse(main.mFragments[0].isHidden());
         assertTrue(main.mFragments[1].isHidden() && main.mFragments[2].isHidden());
@@ -86,6 +87,12 @@ public class AppTest {
         assertFalse(main.mFragments[2].isHidden());
         assertTrue(main.mFragments[0].isHidden() && main.mFragments[1].isHidden());
         assertTrue(main.mBottomBar.getItem(2).isSelected() && !main.mBottomBar.getItem(0).isSelected());
+        main = mainFragment(controller.recreate().get());
+        assertTrue(main.mBottomBar.getItem(2).isSelected());
+        main.mBottomBar.getItem(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(main.mFragments[1].isHidden());
+        assertTrue(main.mFragments[0].isHidden() && main.mFragments[2].isHidden());
     }
 
     @Test

@@ -95,11 +95,11 @@ public class HomeFragmentTest {
 
     @Test
     public void searchShowsScores() throws Exception {
-        search("01000003");
+        search("01000001");
         assertEquals(View.VISIBLE, home.llDiem.getVisibility());
         assertEquals(View.GONE, home.llNoData.getVisibility());
-        assertEquals("7", home.tvToan.getText().toString());
-        assertEquals("5.5", home.tvSinhHoc.getText().toString());
+        assertEquals("8.2", home.tvToan.getText().toString());
+        assertEquals("8", home.tvHoaHoc.getText().toString());
         assertEquals("null", home.tvGdcd.getText().toString());
     }
 
@@ -117,7 +117,7 @@ public class HomeFragmentTest {
     public void notifySendsTheSbd() throws Exception {
         home.etSbd.setText("01000003 ");
         click(R.id.btNotify);
-        assertEquals("01000003 ", PushService.sentData.getString("noti"));
+        assertEquals("01000003", PushService.sentData.getString("noti"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Đăng ký nhận thông báo thành công!"));
     }
 }

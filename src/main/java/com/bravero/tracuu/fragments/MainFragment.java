@@ -1,5 +1,6 @@
 package com.bravero.tracuu.fragments;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,9 +197,11 @@ public class MainFragment extends SupportFragment {
 
         } else {
             // 这里我们需要拿到mFragments的引用
-            mFragments[FIRST]   = firstFragment;
-            mFragments[SECOND]  = findChildFragment(HomeFragment.class);
-            mFragments[THIRD]   = findChildFragment(HomeFragment.class);
+            // All three share one tag, so they are taken in the order they were added.
+            List<Fragment> children = getChildFragmentManager().getFragments();
+            mFragments[FIRST]   = (SupportFragment) children.get(FIRST);
+            mFragments[SECOND]  = (SupportFragment) children.get(SECOND);
+            mFragments[THIRD]   = (SupportFragment) children.get(THIRD);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.bravero.tracuu.view;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -43,6 +45,24 @@ public class BottomBar extends LinearLayout {
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("position", currentPosition);
+        return state;
+    }
+
+    /** A recreated bar selects the tab that was selected, as the restored fragments show it. */
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        tabs.get(currentPosition).setSelected(false);
+        currentPosition = bundle.getInt("position");
+        tabs.get(currentPosition).setSelected(true);
     }
 
     private void select(int position) {

@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
     /**
      * Year prefix of the search key. Only clickYear changes it.
      */
-    public int year = 2019;
+    public int year = 2020;
 
     public InterstitialAd interstitialAd;
 
@@ -198,6 +198,14 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
         adView.loadAd();
     }
 
+    @Override
+    public void onDestroyView() {
+        // initView makes both ads again when the view is made again.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
 
     private void loadData() {
         appApi.getCumthi();
@@ -212,8 +220,8 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
         }
         hudLoading.show();
         // The key joins year and sbd with an underscore, e.g. 2019 and "012345" give
-        // "2019_012345". The empty check trims the input, but the untrimmed text is sent.
-        appApi.getDiemThi(year + "_" + etSbd.getText().toString());
+        // "2019_012345". The sbd is sent trimmed, as the empty check reads it.
+        appApi.getDiemThi(year + "_" + etSbd.getText().toString().trim());
 
         appApi.setCallback(this);
     }
@@ -353,13 +361,12 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
 
     @OnClick(R.id.btNotify)
     public void setNoti(View view) {
-        String sbd = etSbd.getText().toString();
+        String sbd = etSbd.getText().toString().trim();
         // Data is sent only while isTagSent returns false for this key. The success toast shows
         // either way.
         if (!PushService.isTagSent("sendTag()")) {
             try {
-                // Payload example: {"noti":"012345"}. sbd is neither trimmed nor checked for empty
-                // here.
+                // Payload example: {"noti":"012345"}. sbd is not checked for empty here.
                 JSONObject jsonObject = new JSONObject().put("noti", sbd);
                 PushService.sendData(jsonObject, null);
             } catch (JSONException e) {
