@@ -3,11 +3,10 @@ package com.bravero.tracuu.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravero.tracuu.R;
 import com.bravero.tracuu.view.BottomBar;
-
-import unnamed.ViewUtils;
 
 public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment target;
@@ -15,7 +14,7 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    target.mBottomBar = ViewUtils.findView(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+    target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
   }
 
   @Override

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bravero.tracuu.R;
-
-import unnamed.ViewUtils;
 
 public class CumThiHolder_ViewBinding implements Unbinder {
   public CumThiHolder target;
@@ -15,8 +14,8 @@ public class CumThiHolder_ViewBinding implements Unbinder {
   public CumThiHolder_ViewBinding(CumThiHolder target, View source) {
     this.target = target;
 
-    target.tvId = ViewUtils.findView(source, R.id.tvId, "field 'tvId'", TextView.class);
-    target.tvName = ViewUtils.findView(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -10,11 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bravero.tracuu.R;
-
-import unnamed.ClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Wires HomeFragment's bound fields and click handlers to views in source. unbind undoes both.
@@ -39,34 +38,34 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each field is looked up by id in source. The string names the field or method for ViewUtils.
-    target.tvCumThi = ViewUtils.findRequiredViewAsType(source, R.id.tvCumThi, "field 'tvCumThi'", TextView.class);
-    target.tvToan = ViewUtils.findRequiredViewAsType(source, R.id.tvToan, "field 'tvToan'", TextView.class);
-    target.tvNguVan = ViewUtils.findRequiredViewAsType(source, R.id.tvNguVan, "field 'tvNguVan'", TextView.class);
-    target.tvNgoaiNgu = ViewUtils.findRequiredViewAsType(source, R.id.tvNgoaiNgu, "field 'tvNgoaiNgu'", TextView.class);
-    target.tvVatLy = ViewUtils.findRequiredViewAsType(source, R.id.tvVatLy, "field 'tvVatLy'", TextView.class);
-    target.tvHoaHoc = ViewUtils.findRequiredViewAsType(source, R.id.tvHoaHoc, "field 'tvHoaHoc'", TextView.class);
-    target.tvSinhHoc = ViewUtils.findRequiredViewAsType(source, R.id.tvSinhHoc, "field 'tvSinhHoc'", TextView.class);
-    target.tvLichSu = ViewUtils.findRequiredViewAsType(source, R.id.tvLichSu, "field 'tvLichSu'", TextView.class);
-    target.tvDiaLy = ViewUtils.findRequiredViewAsType(source, R.id.tvDiaLy, "field 'tvDiaLy'", TextView.class);
-    target.tvGdcd = ViewUtils.findRequiredViewAsType(source, R.id.tvGdcd, "field 'tvGdcd'", TextView.class);
-    target.etSbd = ViewUtils.findRequiredViewAsType(source, R.id.etSbd, "field 'etSbd'", EditText.class);
-    target.tvYear = ViewUtils.findRequiredViewAsType(source, R.id.tvYear, "field 'tvYear'", TextView.class);
-    target.llDiem = ViewUtils.findRequiredViewAsType(source, R.id.llDiem, "field 'llDiem'", LinearLayout.class);
-    target.llNoData = ViewUtils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.adViewContainer = ViewUtils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    // Each field is looked up by id in source. The string names the field or method for Utils.
+    target.tvCumThi = Utils.findRequiredViewAsType(source, R.id.tvCumThi, "field 'tvCumThi'", TextView.class);
+    target.tvToan = Utils.findRequiredViewAsType(source, R.id.tvToan, "field 'tvToan'", TextView.class);
+    target.tvNguVan = Utils.findRequiredViewAsType(source, R.id.tvNguVan, "field 'tvNguVan'", TextView.class);
+    target.tvNgoaiNgu = Utils.findRequiredViewAsType(source, R.id.tvNgoaiNgu, "field 'tvNgoaiNgu'", TextView.class);
+    target.tvVatLy = Utils.findRequiredViewAsType(source, R.id.tvVatLy, "field 'tvVatLy'", TextView.class);
+    target.tvHoaHoc = Utils.findRequiredViewAsType(source, R.id.tvHoaHoc, "field 'tvHoaHoc'", TextView.class);
+    target.tvSinhHoc = Utils.findRequiredViewAsType(source, R.id.tvSinhHoc, "field 'tvSinhHoc'", TextView.class);
+    target.tvLichSu = Utils.findRequiredViewAsType(source, R.id.tvLichSu, "field 'tvLichSu'", TextView.class);
+    target.tvDiaLy = Utils.findRequiredViewAsType(source, R.id.tvDiaLy, "field 'tvDiaLy'", TextView.class);
+    target.tvGdcd = Utils.findRequiredViewAsType(source, R.id.tvGdcd, "field 'tvGdcd'", TextView.class);
+    target.etSbd = Utils.findRequiredViewAsType(source, R.id.etSbd, "field 'etSbd'", EditText.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tvYear, "field 'tvYear'", TextView.class);
+    target.llDiem = Utils.findRequiredViewAsType(source, R.id.llDiem, "field 'llDiem'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
     // The four click views are kept in fields so unbind can detach their listeners later.
-    view = ViewUtils.findRequiredView(source, R.id.btSearch, "method 'clickSearch'");
+    view = Utils.findRequiredView(source, R.id.btSearch, "method 'clickSearch'");
     btSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSearch();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.btNotify, "method 'setNoti'");
+    view = Utils.findRequiredView(source, R.id.btNotify, "method 'setNoti'");
     btNotifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // setNoti and clickCumThi receive the clicked view, while clickSearch and clickYear take
@@ -74,17 +73,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.setNoti(p0);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.rlYear, "method 'clickYear'");
+    view = Utils.findRequiredView(source, R.id.rlYear, "method 'clickYear'");
     rlYearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickYear();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.rlCumThi, "method 'clickCumThi'");
+    view = Utils.findRequiredView(source, R.id.rlCumThi, "method 'clickCumThi'");
     rlCumThiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickCumThi(p0);
