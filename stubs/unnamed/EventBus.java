@@ -1,5 +1,6 @@
-// Stand-in for the event bus library, which this project can't fetch: keeps each subscriber's
-// subscriptions by event type.
+// Stand-in for the event bus library's bus: MainFragment registers and unregisters through members
+// that the library keeps private, so the bus and the classes beside it stand in here; @Subscribe and
+// EventBusException are the library's own. Keeps each subscriber's subscriptions by event type.
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,14 +10,16 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
+import org.greenrobot.eventbus.EventBusException;
+
 public class EventBus {
-    public final SubscriberIndex methodFinder;
+    public final SubscriberMethodFinder methodFinder;
     public final Map<Object, List<Class<?>>> typesBySubscriber = new HashMap<>();
     public final Map<Class<?>, List<Subscription>> subscriptionsByType = new HashMap<>();
     public final Logger logger = Logger.getLogger(EventBus.class.getName());
 
     public EventBus(List<SubscriberInfoIndex> indexes) {
-        methodFinder = new SubscriberIndex(indexes, false);
+        methodFinder = new SubscriberMethodFinder(indexes, false);
     }
 
     public synchronized void subscribe(Object subscriber, EventMethod eventMethod) {

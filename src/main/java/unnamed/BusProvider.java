@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.bravero.tracuu.fragments.MainFragment;
 
+import org.greenrobot.eventbus.EventBusException;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;

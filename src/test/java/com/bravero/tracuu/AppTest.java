@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBusException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.AppData;
 import unnamed.BusProvider;
 import unnamed.EventBus;
-import unnamed.EventBusException;
 import unnamed.LogUtil;
 import unnamed.PushService;
 import unnamed.ScoreServer;

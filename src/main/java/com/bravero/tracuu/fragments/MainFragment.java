@@ -16,14 +16,15 @@ import com.bravero.tracuu.view.BottomBarTab;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.BusProvider;
 import unnamed.EventBus;
-import unnamed.EventBusException;
-import unnamed.EventHandler;
 import unnamed.EventMethod;
-import unnamed.SubscriberIndex;
 import unnamed.SubscriberInfo;
 import unnamed.SubscriberInfoIndex;
+import unnamed.SubscriberMethodFinder;
 import unnamed.SupportFragment;
 import unnamed.Subscription;
 
@@ -49,12 +50,12 @@ public class MainFragment extends SupportFragment {
         super.onCreate(savedInstanceState);
         // Registers this fragment's event handlers on the activity's bus
         EventBus eventBus = BusProvider.get(_mActivity);
-        SubscriberIndex finder = eventBus.methodFinder;
+        SubscriberMethodFinder finder = eventBus.methodFinder;
         // The cache is keyed by class and shared, so only the first instance does the lookup;
         // later ones reuse the list.
-        List<EventMethod> methods = SubscriberIndex.methodCache.get(MainFragment.class);
+        List<EventMethod> methods = SubscriberMethodFinder.methodCache.get(MainFragment.class);
         if (methods == null) {
-            SubscriberIndex.LookupState state = finder.prepareState();
+            SubscriberMethodFinder.LookupState state = finder.prepareState();
             state.clazz = MainFragment.class;
             state.skipSuperClasses = false;
             state.subscriberInfo = null;
@@ -101,7 +102,7 @@ public class MainFragment extends SupportFragment {
                 throw new EventBusException("Subscriber " + String.valueOf(MainFragment.class)
                         + " and its super classes have no public methods with the @Subscribe annotation");
             }
-            SubscriberIndex.methodCache.put(MainFragment.class, methods);
+            SubscriberMethodFinder.methodCache.put(MainFragment.class, methods);
         }
         // Subscribing holds the same bus lock that onDestroy takes, so registration and removal
         // never interleave.
@@ -213,7 +214,7 @@ public class MainFragment extends SupportFragment {
         return view;
     }
 
-    @EventHandler
+    @Subscribe
     public void startFragment(String ids) {
 
     }

@@ -1,5 +1,5 @@
-// Part of the stand-in for the event bus library, which this project can't fetch: finds a
-// subscriber class's handler methods, through the indexes or by reflection.
+// Part of the stand-in for the event bus library (see EventBus): finds a subscriber class's
+// handler methods, through the indexes or by reflection.
 package unnamed;
 
 import java.lang.reflect.Method;
@@ -11,12 +11,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class SubscriberIndex {
+import org.greenrobot.eventbus.Subscribe;
+
+public class SubscriberMethodFinder {
     public static final Map<Class<?>, List<EventMethod>> methodCache = new ConcurrentHashMap<>();
     public final boolean ignoreIndex;
     public final List<SubscriberInfoIndex> indexes;
 
-    public SubscriberIndex(List<SubscriberInfoIndex> indexes, boolean ignoreIndex) {
+    public SubscriberMethodFinder(List<SubscriberInfoIndex> indexes, boolean ignoreIndex) {
         this.indexes = indexes;
         this.ignoreIndex = ignoreIndex;
     }
@@ -25,11 +27,11 @@ public class SubscriberIndex {
         return new LookupState();
     }
 
-    /** Adds the public one-argument methods of state.clazz that are marked @EventHandler. */
+    /** Adds the public one-argument methods of state.clazz that are marked @Subscribe. */
     public void scanClass(LookupState state) {
         for (Method method : state.clazz.getDeclaredMethods()) {
             if (Modifier.isPublic(method.getModifiers()) && method.getParameterTypes().length == 1
-                    && method.isAnnotationPresent(EventHandler.class)) {
+                    && method.isAnnotationPresent(Subscribe.class)) {
                 Class<?> eventType = method.getParameterTypes()[0];
                 if (state.shouldAdd(method, eventType)) {
                     state.methods.add(new EventMethod(method, eventType));
