@@ -2,6 +2,7 @@ package com.bravero.tracuu;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import unnamed.LogFilter;
@@ -26,9 +27,8 @@ public class App extends Application {
         LogUtil.printer.filters.add(filter);
 
         PushService.Builder builder = PushService.newBuilder(this);
-        PushService.DisplayType displayType = PushService.DisplayType.Notification;
         builder.displayTypeCarryOver = false;
-        builder.displayType = displayType;
+        builder.displayType = PushService.DisplayType.Notification;
         builder.autoPrompt = true;
         // The previous builder's display type survives only if that builder allowed carry-over;
         // this builder sets carry-over off, so the next one will not inherit.
@@ -40,7 +40,7 @@ public class App extends Application {
         Context context = builder.context;
         builder.context = null;
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             // Null and values of four characters or fewer pass unchanged; a ten-character value
             // yields its last six.
             String projectNumber = metaData.getString("onesignal_google_project_number");

@@ -99,7 +99,7 @@ public class MainFragment extends SupportFragment {
             methods = finder.collectMethods(state);
             // An empty result throws, so nothing is cached and no subscription is made.
             if (methods.isEmpty()) {
-                throw new EventBusException("Subscriber " + String.valueOf(MainFragment.class)
+                throw new EventBusException("Subscriber " + MainFragment.class
                         + " and its super classes have no public methods with the @Subscribe annotation");
             }
             SubscriberMethodFinder.methodCache.put(MainFragment.class, methods);
@@ -120,14 +120,14 @@ public class MainFragment extends SupportFragment {
         synchronized (eventBus) {
             // Null means this instance never registered or was already removed; that case only
             // logs a warning.
-            List eventTypes = eventBus.typesBySubscriber.get(this);
+            List<Class<?>> eventTypes = eventBus.typesBySubscriber.get(this);
             if (eventTypes != null) {
-                for (Class eventType : (List<Class>) eventTypes) {
-                    List subscriptions = eventBus.subscriptionsByType.get(eventType);
+                for (Class<?> eventType : eventTypes) {
+                    List<Subscription> subscriptions = eventBus.subscriptionsByType.get(eventType);
                     if (subscriptions != null) {
                         int size = subscriptions.size();
                         for (int i = 0; i < size; i++) {
-                            Subscription subscription = (Subscription) subscriptions.get(i);
+                            Subscription subscription = subscriptions.get(i);
                             if (subscription.subscriber == this) {
                                 subscription.active = false;
                                 // Removing shifts later entries down; decrementing i and size
@@ -143,7 +143,7 @@ public class MainFragment extends SupportFragment {
                 eventBus.typesBySubscriber.remove(this);
             } else {
                 eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+                        "Subscriber to unregister was not registered before: " + getClass());
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bravero.tracuu.fragments.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.bravero.tracuu.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,6 @@ import unnamed.BaseFragment;
 import unnamed.BottomDialog;
 import unnamed.CumThi;
 import unnamed.CumThiAdapter;
-import com.google.gson.Gson;
 import unnamed.LogUtil;
 import unnamed.PushService;
 import unnamed.ResponseCallback;
@@ -305,8 +306,7 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
             });
 
 
-            JSONArray array;
-            array = new JSONArray(AppData.JSON_CUM_THI);
+            JSONArray array = new JSONArray(AppData.JSON_CUM_THI);
 
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements ResponseCallback {
             }
 
 
-            View view = ((LayoutInflater) _mActivity.getSystemService(_mActivity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_list_cumthi, null);
+            View view = ((LayoutInflater) _mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_list_cumthi, null);
             view.findViewById(R.id.ivClose).setOnClickListener(v -> bottomDialog.dismiss());
             RecyclerView recyclerView = view.findViewById(R.id.rvList);
             recyclerView.setAdapter(cumThiAdapter);
